@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's ItemStack: an item with its data components.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_1799 {
+	private final class_1792 item;
+	private final Map<class_9331<?>, Object> components = new HashMap<>();
+
+	public class_1799(class_1792 item) {
+		this.item = item;
+	}
+
+	public class_1792 method_7909() {
+		return item;
+	}
+
+	public <T> T method_58694(class_9331<T> type) {
+		return (T) components.get(type);
+	}
+
+	public <T> void method_57379(class_9331<T> type, T value) {
+		components.put(type, value);
+	}
+}
