@@ -1,8 +1,6 @@
 package ralrotia.example;
 
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.List;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,7 +34,7 @@ public class Host {
 		class_1799 stack = tab.stacks.get(0);
 		System.out.println("Functional tab holds " + id + ": " + (stack.method_7909() == item));
 
-		// A server world with a small sea: columns x = 2..5, water from y = 60 up to their surfaces.
+		// A small sea on a server: x = 2..5, water from y = 60 up to each surface.
 		class_1937 world = new class_1937(false);
 		int[] surfaces = {62, 63, 62, 61};
 		for (int x = 2; x <= 5; x++) {
@@ -63,13 +61,7 @@ public class Host {
 			System.out.println(shown);
 		}
 
-		List<class_2561> tooltip = new ArrayList<>();
-		item.method_67187(stack, null, null, tooltip::add, null);
-		for (class_2561 line : tooltip) {
-			StringBuilder shown = new StringBuilder("Tooltip: \"" + line.literal + "\" " + line.formatting);
-			line.siblings.forEach(part -> shown.append(" + \"" + part.literal + "\" " + part.formatting));
-			System.out.println(shown);
-		}
+		item.method_67187(stack, null, null, line -> System.out.println("Tooltip: " + line.method_10851()), null);
 	}
 
 	static Object create(JsonElement name) throws Exception {

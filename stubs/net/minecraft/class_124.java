@@ -1,17 +1,6 @@
-// Stand-in for Minecraft's Formatting, the colours the mod uses.
+// Stand-in for Minecraft's Formatting: GRAY, AQUA, GOLD, YELLOW, GREEN and DARK_GRAY.
 package net.minecraft;
 
 public enum class_124 {
-	field_1080("GRAY"), field_1075("AQUA"), field_1065("GOLD"), field_1054("YELLOW"), field_1060("GREEN"), field_1063("DARK_GRAY");
-
-	private final String colour;
-
-	class_124(String colour) {
-		this.colour = colour;
-	}
-
-	@Override
-	public String toString() {
-		return colour;
-	}
+	field_1080, field_1075, field_1065, field_1054, field_1060, field_1063
 }

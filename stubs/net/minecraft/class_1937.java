@@ -1,14 +1,17 @@
-// Stand-in for Minecraft's World: a map of blocks (air where unset) and the sounds played.
+// Stand-in for Minecraft's World: a map of blocks (air where unset), the loaded chunks and the sounds played.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class class_1937 {
 	public final boolean field_9236; // isClient
 	private final Map<class_2338, class_2680> blocks = new HashMap<>();
+	public final Set<List<Integer>> loadedChunks = new HashSet<>(); // chunk x, z
 	public final List<class_3414> sounds = new ArrayList<>();
 
 	public class_1937(boolean isClient) {
@@ -19,7 +22,12 @@ public class class_1937 {
 		return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
 	}
 
+	public boolean method_22340(class_2338 pos) { // isChunkLoaded
+		return loadedChunks.contains(List.of(pos.x() >> 4, pos.z() >> 4));
+	}
+
 	public boolean method_8501(class_2338 pos, class_2680 state) {
+		loadedChunks.add(List.of(pos.x() >> 4, pos.z() >> 4));
 		if (state.method_27852(class_2246.field_10124)) {
 			blocks.remove(pos);
 		} else {

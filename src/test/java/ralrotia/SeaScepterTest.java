@@ -96,10 +96,11 @@ class SeaScepterTest {
 	}
 
 	@Test
-	void noWaterOrAClientWorldChangesNothing() {
-		class_1937 dry = sea(false);
+	void noLoadedWaterOrAClientWorldChangesNothing() {
+		class_1937 dry = sea(false, 0, 62);
+		dry.loadedChunks.clear();
 		assertEquals("No water blocks found in range!", message(click(dry, item.method_7854(), false)));
-		assertTrue(dry.sounds.isEmpty());
+		assertTrue(dry.sounds.isEmpty() && !water(dry, 0, 63));
 
 		class_1937 client = sea(true, 0, 62);
 		class_1657 player = click(client, item.method_7854(), false);

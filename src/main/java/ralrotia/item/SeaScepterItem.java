@@ -27,7 +27,7 @@ public class SeaScepterItem extends class_1792 {
     private static final String LOWERING_MODE = "lowering";
     /**
      * Horizontal reach each way from the centre: 1501 x 1501 = 2,253,001 columns, each checked at
-     * 21 heights, about 47.3 million positions per use.
+     * 21 heights when its chunk is loaded.
      */
     private static final int RADIUS = 750;
     /**
@@ -115,6 +115,10 @@ public class SeaScepterItem extends class_1792 {
         // Search in a box around the player with 750-block horizontal radius
         for (int x = -RADIUS; x <= RADIUS; x++) {
             for (int z = -RADIUS; z <= RADIUS; z++) {
+                // Loaded chunks only; reading others would load them
+                if (!world.method_22340(playerPos.method_10069(x, 0, z))) {
+                    continue;
+                }
                 // Search for water blocks at different heights; lifting walks downward
                 // so that freshly placed water is not built upon again in the same pass
                 for (int step = 0; step <= 2 * MAX_DEPTH; step++) {
