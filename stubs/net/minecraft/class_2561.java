@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_2561 {
-	public final String literal;
+	private final String literal;
 	public class_124 formatting;
 	public final List<class_2561> siblings = new ArrayList<>();
 
